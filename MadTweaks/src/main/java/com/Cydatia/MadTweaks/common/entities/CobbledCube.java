@@ -35,6 +35,9 @@ import net.minecraftforge.fluids.FluidType;
 
 import org.jetbrains.annotations.Nullable;
 
+/**
+ * Slime subclass that replaces the death handling, the damage filtering and the effect acceptance.
+ */
 public class CobbledCube extends Slime {
     public CobbledCube(EntityType<? extends Slime> p_33588_, Level p_33589_) {
         super(p_33588_, p_33589_);
@@ -57,6 +60,8 @@ public class CobbledCube extends Slime {
             this.m_20321_(true);
             // Death fires once more than 1.0 of fall distance has built up and f_201939_ is set.
             if (this.f_19789_ > 1.0F && this.f_201939_) {
+                // m_6667_ returns early once f_20890_ is set, so repeated ticks in this state
+                // trigger it only once.
                 this.m_6667_(this.m_269291_().m_269063_());
             }
         }
@@ -74,6 +79,9 @@ public class CobbledCube extends Slime {
     /**
      * Skipped while m_20069_() holds, so the fall distance tested in m_8119_ is not handled here
      * first.
+     *
+     * Skips the inherited behaviour whenever m_20069_ holds, which is the same condition m_8119_
+     * tests.
      */
     @Override
     public void m_183634_() {
@@ -102,12 +110,17 @@ public class CobbledCube extends Slime {
      * The f_20890_ flag and the m_213877_() check keep this body from running twice for one cube.
      */
     public void m_6667_(DamageSource pSource) {
+        // f_20890_ is set further down, so any later call returns here and the items drop only
+        // once.
         if (!this.m_213877_() && !this.f_20890_) {
             if (this.m_9236_().m_46469_().m_46207_(GameRules.f_46137_)) {
                 int count = this.m_33632_();
                 // From the m_33632_() value s, tan(0.3·s)·π·1.5 gives about 1.46 for s=1, 3.22 for
                 // s=2 and 12.1 for s=4. The tangent passes its pole between 5 and 6, so s=6 gives
                 // a negative count and the loop drops nothing.
+                // The drop count is floor(tan(0.3 * i) * 1.5 * pi). Size 1 gives 1, 2 gives 3, 3
+                // gives 5, 4 gives 12 and 5 gives 66. From size 6 the tangent is negative and
+                // nothing drops.
                 count = Mth.m_14107_(Math.tan(0.3 * count) * Math.PI * 1.5);
                 for(int i = 0; i < count; i++){
                     this.m_19998_(Items.f_42594_);
@@ -115,6 +128,7 @@ public class CobbledCube extends Slime {
             }
             Entity entity = pSource.m_7639_();
             LivingEntity livingentity = this.m_21232_();
+            // Skipped when f_20897_ is negative or m_21232_ returns null.
             if (this.f_20897_ >= 0 && livingentity != null) {
                 livingentity.m_5993_(this, this.f_20897_, pSource);
             }
@@ -129,10 +143,13 @@ public class CobbledCube extends Slime {
             Level level = this.m_9236_();
             if (level instanceof ServerLevel) {
                 ServerLevel serverlevel = (ServerLevel)level;
+                // With no m_7639_ entity, m_6668_ always runs. Otherwise that entity's m_214076_
+                // decides.
                 if (entity == null || entity.m_214076_(serverlevel, this)) {
                     this.m_146850_(GameEvent.f_223707_);
                     this.m_6668_(pSource);
                 }
+                // Both entity events are broadcast only from a server level.
                 this.m_9236_().m_7605_(this, (byte)3);
                 this.m_9236_().m_7605_(this, (byte)60);      }
 
@@ -142,6 +159,7 @@ public class CobbledCube extends Slime {
     }
 
     protected int m_7302_(int pDamage) {
+        // Returns the argument unchanged.
         return pDamage;
     }
 
@@ -149,6 +167,9 @@ public class CobbledCube extends Slime {
         return true;
     }
 
+    /**
+     * Always false. m_33637_ below is also empty.
+     */
     public boolean m_142582_(Entity pEntity) {
         return false;
     }
@@ -163,11 +184,15 @@ public class CobbledCube extends Slime {
         if (MobUtils.toolAttack(pSource, damage -> damage instanceof PickaxeItem)){
             pAmount *= 2.0F;
         } else if (!pSource.m_269533_(DamageTypeTags.f_268415_) && !pSource.m_269533_(DamageTypeTags.f_268738_)) {
+            // Refused damage never reaches super.
             return false;
         }
         return super.m_6469_(pSource, pAmount);
     }
 
+    /**
+     * Empty override, so calls with any arguments do nothing.
+     */
     @Override
     public void m_147240_(double pX, double pY, double pZ) {
     }
@@ -188,6 +213,8 @@ public class CobbledCube extends Slime {
                 pEffectInstance.m_19544_() == MobEffects.f_19605_ ||
                 pEffectInstance.m_19544_() == MobEffects.f_19612_ ||
                 pEffectInstance.m_19544_() == MobEffects.f_19618_) {
+            // For these five effects, only an ALLOW result from the Forge event accepts them. DEFAULT
+            // and DENY both refuse, and super is not consulted.
             MobEffectEvent.Applicable event = new MobEffectEvent.Applicable(this, pEffectInstance);
             MinecraftForge.EVENT_BUS.post(event);
             return event.getResult() == Event.Result.ALLOW;

@@ -31,6 +31,10 @@ import net.minecraftforge.eventbus.api.Event;
 
 import org.jetbrains.annotations.Nullable;
 
+/**
+ * MagmaCube variant that turns into a CobbledCube while m_20069_ holds, and now and then changes
+ * nearby blocks.
+ */
 public class ModMagmaCube extends MagmaCube {
     public ModMagmaCube(EntityType<? extends MagmaCube> p_33737_, Level p_33738_) {
         super(p_33737_, p_33738_);
@@ -51,6 +55,7 @@ public class ModMagmaCube extends MagmaCube {
             // While m_20069_() holds, this cube is swapped for a COBBLED_CUBE that keeps its
             // rotation and m_33632_() value. A null result means no swap took place, so nothing is
             // copied.
+            // m_21406_ may return null, and then nothing is copied.
             CobbledCube newMob = this.m_21406_(TweaksEntityTypes.COBBLED_CUBE.get(), true);
             if (newMob != null){
                 newMob.m_146926_(this.m_146909_());
@@ -59,12 +64,15 @@ public class ModMagmaCube extends MagmaCube {
                 newMob.m_5496_(SoundEvents.f_11937_, 1.0F, this.m_6100_());
             }
         }
+        // The chance is 1 in 4096 per tick, about once every 205 seconds at 20 ticks per second.
+        // It only applies when m_33632_ exceeds 1.
         // Roughly a 1 in 4096 chance per tick, and only for cubes whose m_33632_() value exceeds
         // 1.
         if (this.m_9236_().f_46441_.m_188503_(4096) == 0
                 && this.m_33632_() > 1) {
             // i is 0, 1 or 2. It picks between an upward walk of i steps and three tries at the
             // cube's own height.
+            // i is 0, 1 or 2. The value 0 takes the three-try branch below.
             int i = this.m_217043_().m_188503_(3);
             BlockPos blockpos = this.m_20183_();
             if (this.m_9236_().m_46469_().m_46207_(GameRules.f_46131_)) {
@@ -76,6 +84,7 @@ public class ModMagmaCube extends MagmaCube {
                         blockpos = blockpos.m_7918_(this.m_217043_().m_188503_(3) - 1, 1, this.m_217043_().m_188503_(3) - 1);
                         if (this.m_9236_().m_46749_(blockpos)) {
                             BlockState blockstate = this.m_9236_().m_8055_(blockpos);
+                            // Only m_60795_ spots with flammable neighbours receive f_50083_.
                             if (blockstate.m_60795_() && BlockUtils.hasFlammableNeighbours(this.m_9236_(), blockpos)) {
                                 this.m_9236_().m_46597_(blockpos, Blocks.f_50083_.m_49966_());
                             }
@@ -85,6 +94,8 @@ public class ModMagmaCube extends MagmaCube {
                     for (int j = 0; j < 3; ++j) {
                         // Each try picks its own offset of -1 to 1 in x and z, and the block is
                         // placed one above the chosen position.
+                        // Picks a same-height neighbour within one block. The block above it is
+                        // placed only when the neighbour is flammable on its top face.
                         BlockPos blockpos1 = this.m_20183_().m_7918_(this.m_217043_().m_188503_(3) - 1, 0, this.m_217043_().m_188503_(3) - 1);
                         if (this.m_9236_().m_46749_(blockpos1) && this.m_9236_().m_46859_(blockpos1.m_7494_()) && BlockUtils.isFlammable(this.m_9236_(), blockpos1, Direction.UP)) {
                             this.m_9236_().m_46597_(blockpos1.m_7494_(), Blocks.f_50083_.m_49966_());
@@ -94,6 +105,8 @@ public class ModMagmaCube extends MagmaCube {
             }
             // Runs whether or not the game rule above allows placement. It makes one try per
             // m_33632_() unit, within one block in x and z.
+            // Runs on the server only. It makes m_33632_ random neighbour picks at the cube's own
+            // height, so 4 picks for size 4.
             if (this.m_9236_() instanceof ServerLevel) {
                 ServerLevel serverLevel = (ServerLevel) this.m_9236_();
                 for (int j = 0; j < this.m_33632_(); ++j) {
@@ -108,6 +121,8 @@ public class ModMagmaCube extends MagmaCube {
                         }
 
                         if (blockstate.m_60713_(Blocks.f_50126_)) {
+                            // When m_6042_().f_63857_() is true the block is removed. Otherwise it
+                            // becomes f_49990_ and its neighbours are notified.
                             if (serverLevel.m_6042_().f_63857_()) {
                                 serverLevel.m_7471_(blockpos1, false);
                             } else {
@@ -133,6 +148,8 @@ public class ModMagmaCube extends MagmaCube {
                 pEffectInstance.m_19544_() == MobEffects.f_19605_ ||
                 pEffectInstance.m_19544_() == MobEffects.f_19612_ ||
                 pEffectInstance.m_19544_() == MobEffects.f_19618_) {
+            // For these five effects, only an ALLOW result from the Forge event accepts them.
+            // Otherwise the effect is refused and super is not consulted.
             MobEffectEvent.Applicable event = new MobEffectEvent.Applicable(this, pEffectInstance);
             MinecraftForge.EVENT_BUS.post(event);
             return event.getResult() == Event.Result.ALLOW;
@@ -141,6 +158,9 @@ public class ModMagmaCube extends MagmaCube {
         }
     }
 
+    /**
+     * Returns the argument unchanged.
+     */
     protected int m_7302_(int pDamage) {
         return pDamage;
     }
@@ -149,6 +169,7 @@ public class ModMagmaCube extends MagmaCube {
         super.m_7334_(pEntity);
         // Contact only triggers m_33637_ for the current m_5448_() target, never for other
         // entities touched.
+        // Contact triggers m_33637_ only with m_5448_ itself, and only while m_7483_ holds.
         if (this.m_7483_() && this.m_5448_() != null && pEntity == this.m_5448_()) {
             this.m_33637_(this.m_5448_());
         }
@@ -156,6 +177,7 @@ public class ModMagmaCube extends MagmaCube {
     }
 
     public boolean m_5829_() {
+        // The inverse of m_33633_.
         return !this.m_33633_();
     }
 
@@ -164,12 +186,15 @@ public class ModMagmaCube extends MagmaCube {
             int size = this.m_33632_();
             // The bound is (0.6 × size) squared; size 4 gives 5.76. The checks short-circuit, so
             // the hurt call runs only after both earlier checks pass.
+            // The reach test compares squared distance with (0.6 * size)^2. Size 2 allows under
+            // 1.44, and size 4 allows under 5.76.
             if (this.m_20280_(pEntity) < 0.6D * (double)size * 0.6D * (double)size && this.m_142582_(pEntity) && pEntity.m_6469_(this.m_269291_().m_269333_(this), this.m_7566_())) {
                 // Sound, m_19970_ and ignition follow only when the hurt call returns true.
                 this.m_5496_(ModSounds.MAGMA_CUBE_LAND.get(), 1.0F, (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.2F + 1.0F);
                 this.m_19970_(this, pEntity);
                 if (!pEntity.m_5825_()) {
                     // Burn length grows with size: size 4 gives 5.
+                    // Burn time is 1 + m_33632_, so 5 for size 4. It is skipped when m_5825_ holds.
                     pEntity.m_20254_(1 + this.m_33632_());
                 }
             }

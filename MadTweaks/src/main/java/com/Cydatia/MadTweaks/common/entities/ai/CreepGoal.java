@@ -11,6 +11,7 @@ import net.minecraft.world.entity.monster.Creeper;
 /**
  * Moves the creeper toward the nearest qualifying living entity in a box around it. It keeps
  * following only while the distance value stays between 9.0 and 256.0.
+ * Moves the creeper toward the nearest entity passing m_6162_ inside its box, grown by 8, 4 and 8.
  */
 public class CreepGoal extends Goal {
     private final Creeper creeper;
@@ -28,6 +29,8 @@ public class CreepGoal extends Goal {
     public boolean m_8036_() {
         // The search box is the creeper's own box grown by 8 on each horizontal side and by 4
         // vertically.
+        // The box grows by only 4 vertically, so candidates further above or below it are never
+        // found.
         List<? extends LivingEntity> list = this.creeper.m_9236_().m_45976_(LivingEntity.class, this.creeper.m_20191_().m_82377_(8.0D, 4.0D, 8.0D));
         LivingEntity livingentity = null;
         double d0 = Double.MAX_VALUE;
@@ -38,6 +41,8 @@ public class CreepGoal extends Goal {
                 // The negated test lets ties replace the current pick, so among equal distances
                 // the last in the list wins. Because d0 starts at Double.MAX_VALUE, the first
                 // qualifying entity is always taken.
+                // Only a strictly larger m_20280_ value is skipped, so on a tie the later entity
+                // in the list wins.
                 if (!(d1 > d0)) {
                     d0 = d1;
                     livingentity = livingentity1;
@@ -82,6 +87,8 @@ public class CreepGoal extends Goal {
     public void m_8037_() {
         // The start resets the counter to 0, so the first tick repaths at once. Later repaths wait
         // m_183277_(10) ticks.
+        // m_8056_ resets the counter to 0, so the first tick computes a path at once. After
+        // that, paths are recomputed when the m_183277_(10) countdown expires.
         if (this.target != null && --this.timeToRecalcPath <= 0) {
             this.timeToRecalcPath = m_183277_(10);
             this.creeper.m_21573_().m_5624_(this.target, this.speedModifier);

@@ -33,6 +33,8 @@ public class TweakEnderManGoals {
     /**
      * Blocks jumping and moving while the enderman is looking at its current target within
      * distance 256. It runs only when EndermanEquality is enabled.
+     * Halts the enderman while its current target is within range and MobUtils.isLookingAtEntity
+     * holds. Does nothing unless EndermanEquality is on.
      */
     public static class EndermanFreezeWhenLookedAt extends Goal {
         private final EnderMan enderman;
@@ -41,6 +43,8 @@ public class TweakEnderManGoals {
 
         public EndermanFreezeWhenLookedAt(EnderMan endermanIn) {
             this.enderman = endermanIn;
+            // The JUMP and MOVE flags claimed here put this goal in contention with other goals
+            // using those flags.
             this.m_7021_(EnumSet.of(Flag.JUMP, Flag.MOVE));
         }
 
@@ -80,6 +84,8 @@ public class TweakEnderManGoals {
     /**
      * Targets any living entity the enderman is looking at. There is a delay of m_183277_(5) ticks
      * before the pending target is committed.
+     * Target goal that holds a looked-at LivingEntity as pending and adopts it as the target once
+     * aggroTime runs out. EnderMan and SnowGolems where m_29930_ holds are excluded.
      */
     public static class EndermanLookForTargetGoal extends NearestAttackableTargetGoal<LivingEntity> {
         private final EnderMan enderman;
@@ -107,7 +113,7 @@ public class TweakEnderManGoals {
             // This scans every entity in the server level, not only nearby ones, so the cost grows
             // with the level's entity count. On a non-server level, pendingTarget keeps its
             // previous value.
-            if (enderman.f_19853_ instanceof ServerLevel serverLevel) {
+            if (enderman.m_9236_() instanceof ServerLevel serverLevel) {
                 List<LivingEntity> entities = new ArrayList<>();
                 for (Entity entity : serverLevel.m_8583_()) {
                     if (entity instanceof LivingEntity livingEntity){
@@ -133,6 +139,9 @@ public class TweakEnderManGoals {
             this.enderman.m_32533_();
         }
 
+        /**
+         * pendingTarget is cleared so a later start cannot pick up a stale candidate.
+         */
         @Override
         public void m_8041_() {
             this.pendingTarget = null;
@@ -145,6 +154,8 @@ public class TweakEnderManGoals {
                 return false;
             }
             // A pending target holds only as long as the enderman keeps looking at it.
+            // While a candidate is pending, the goal continues only as long as the enderman keeps
+            // looking, and it turns toward the candidate each call.
             if (this.pendingTarget != null) {
                 if (!MobUtils.isLookingAtEntity(this.enderman, this.pendingTarget)) {
                     return false;
@@ -168,6 +179,8 @@ public class TweakEnderManGoals {
             if (this.pendingTarget != null) {
                 // When aggroTime runs out, the pending target is promoted to f_26050_ and the base
                 // start runs. Later ticks then take the else branch.
+                // pendingTarget must be nulled after promotion so later ticks take the chase
+                // branch. The parent m_8056_ then runs with f_26050_ set.
                 if (--this.aggroTime <= 0) {
                     this.f_26050_ = this.pendingTarget;
                     this.pendingTarget = null;
@@ -178,6 +191,8 @@ public class TweakEnderManGoals {
                     if (MobUtils.isLookingAtEntity(this.enderman, this.f_26050_)) {
                         // When looked at within 16.0, it teleports randomly. teleportTime resets
                         // whether or not the teleport worked.
+                        // Looking at a target closer than 16.0 triggers a random teleport. Any
+                        // look resets teleportTime.
                         if (this.f_26050_.m_20280_(this.enderman) < 16.0D) {
                             this.teleport();
                         }
@@ -194,9 +209,10 @@ public class TweakEnderManGoals {
         }
 
         protected boolean teleport() {
-            if (!this.enderman.f_19853_.m_5776_() && this.enderman.m_6084_()) {
+            if (!this.enderman.m_9236_().m_5776_() && this.enderman.m_6084_()) {
                 // x and z are offset by (r - 0.5) * 64, e.g. r = 0.75 gives +16. y is offset by an
                 // integer draw minus 32, e.g. 40 gives +8.
+                // x and z shift by (r - 0.5) * 64. For example, r = 0.75 gives +16.
                 double d0 = this.enderman.m_20185_() + (this.enderman.m_217043_().m_188500_() - (double) 0.5F) * (double) 64.0F;
                 double d1 = this.enderman.m_20186_() + (double) (this.enderman.m_217043_().m_188503_(64) - 32);
                 double d2 = this.enderman.m_20189_() + (this.enderman.m_217043_().m_188500_() - (double) 0.5F) * (double) 64.0F;
@@ -210,6 +226,8 @@ public class TweakEnderManGoals {
             // The vector points from the target to the enderman. Subtracting 16 times its
             // normalized form moves the destination 16 toward the target, with jitter of ±4 on x
             // and z and -8..+7 on y.
+            // Subtracting vector3d * 16 moves the point away from the enderman toward the target,
+            // plus jitter of (r - 0.5) * 8. For example, vector3d (1, 0, 0) shifts x by -16.
             Vec3 vec3 = new Vec3(this.enderman.m_20185_() - p_32434_.m_20185_(), this.enderman.m_20227_((double) 0.5F) - p_32434_.m_20188_(), this.enderman.m_20189_() - p_32434_.m_20189_());
             vec3 = vec3.m_82541_();
             double d0 = 16.0D;
@@ -224,11 +242,11 @@ public class TweakEnderManGoals {
 
             // Walks down from the requested point to the first block passing m_280555_(), or stops
             // at the level's minimum height.
-            while (blockpos$mutableblockpos.m_123342_() > this.enderman.f_19853_.m_141937_() && !this.enderman.f_19853_.m_8055_(blockpos$mutableblockpos).m_280555_()) {
+            while (blockpos$mutableblockpos.m_123342_() > this.enderman.m_9236_().m_141937_() && !this.enderman.m_9236_().m_8055_(blockpos$mutableblockpos).m_280555_()) {
                 blockpos$mutableblockpos.m_122173_(Direction.DOWN);
             }
 
-            BlockState blockstate = this.enderman.f_19853_.m_8055_(blockpos$mutableblockpos);
+            BlockState blockstate = this.enderman.m_9236_().m_8055_(blockpos$mutableblockpos);
             boolean flag = blockstate.m_280555_();
             boolean flag1 = blockstate.m_60819_().m_205070_(FluidTags.f_13131_);
             // The landing block must pass m_280555_() and must not hold fluid in
@@ -242,16 +260,18 @@ public class TweakEnderManGoals {
                 } else {
                     // The position is captured before the move, so the game event is reported at
                     // the departure point.
+                    // The start position is kept so the game event fires at the point of departure.
                     Vec3 vec3 = this.enderman.m_20182_();
                     boolean flag2 = this.enderman.m_20984_(event.getTargetX(), event.getTargetY(), event.getTargetZ(), true);
                     if (flag2) {
-                        this.enderman.f_19853_.m_214171_(GameEvent.f_238175_, vec3, GameEvent.Context.m_223717_(this.enderman));
+                        this.enderman.m_9236_().m_214171_(GameEvent.f_238175_, vec3, GameEvent.Context.m_223717_(this.enderman));
                         if (!this.enderman.m_20067_()) {
-                            this.enderman.f_19853_.m_6263_((Player)null, this.enderman.f_19854_, this.enderman.f_19855_, this.enderman.f_19856_, SoundEvents.f_11852_, this.enderman.m_5720_(), 1.0F, 1.0F);
+                            this.enderman.m_9236_().m_6263_((Player)null, this.enderman.f_19854_, this.enderman.f_19855_, this.enderman.f_19856_, SoundEvents.f_11852_, this.enderman.m_5720_(), 1.0F, 1.0F);
                             this.enderman.m_5496_(SoundEvents.f_11852_, 1.0F, 1.0F);
                         }
                     }
 
+                    // False covers a rejected landing block, a cancelled event, or a failed m_20984_.
                     return flag2;
                 }
             } else {

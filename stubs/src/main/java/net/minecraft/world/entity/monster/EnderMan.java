@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.20.1's EnderMan; being stared at changes nothing here.
+package net.minecraft.world.entity.monster;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public class EnderMan extends Monster {
+    public EnderMan(EntityType<? extends EnderMan> type, Level level) {
+        super(type, level);
+    }
+
+    public void m_32533_() {
+    }
+}

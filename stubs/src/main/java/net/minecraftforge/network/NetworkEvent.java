@@ -1,0 +1,26 @@
+// Stand-in for Forge 47's NetworkEvent: the context handed to a message consumer. Work runs at once, in order.
+package net.minecraftforge.network;
+
+import java.util.concurrent.CompletableFuture;
+import net.minecraftforge.eventbus.api.Event;
+
+public class NetworkEvent extends Event {
+    public static class Context {
+        private final NetworkDirection direction;
+
+        public Context(NetworkDirection direction) {
+            this.direction = direction;
+        }
+
+        public CompletableFuture<Void> enqueueWork(Runnable work) {
+            return CompletableFuture.runAsync(work, Runnable::run);
+        }
+
+        public NetworkDirection getDirection() {
+            return direction;
+        }
+
+        public void setPacketHandled(boolean handled) {
+        }
+    }
+}

@@ -3,7 +3,6 @@ package net.minecraft.core;
 
 public enum Direction {
     DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
-
     private final int stepX;
     private final int stepY;
     private final int stepZ;
@@ -14,19 +13,8 @@ public enum Direction {
         this.stepZ = stepZ;
     }
 
-    public Direction m_122424_() {
-        return values()[ordinal() ^ 1];
-    }
-
-    public int m_122429_() {
-        return stepX;
-    }
-
-    public int m_122430_() {
-        return stepY;
-    }
-
-    public int m_122431_() {
-        return stepZ;
-    }
+    public Direction m_122424_() { return values()[ordinal() ^ 1]; }
+    public int m_122429_() { return stepX; }
+    public int m_122430_() { return stepY; }
+    public int m_122431_() { return stepZ; }
 }

@@ -10,18 +10,11 @@ public class DataGenerator {
     private final Path outputFolder;
     private final List<DataProvider> providers = new ArrayList<>();
 
-    public DataGenerator(Path outputFolder) {
-        this.outputFolder = outputFolder;
-    }
-
-    public PackOutput getPackOutput() {
-        return new PackOutput(outputFolder);
-    }
+    public DataGenerator(Path outputFolder) { this.outputFolder = outputFolder; }
+    public PackOutput getPackOutput() { return new PackOutput(outputFolder); }
 
     public <T extends DataProvider> T addProvider(boolean run, T provider) {
-        if (run) {
-            providers.add(provider);
-        }
+        if (run) { providers.add(provider); }
         return provider;
     }
 
@@ -30,8 +23,6 @@ public class DataGenerator {
             Files.createDirectories(path.getParent());
             Files.write(path, data);
         };
-        for (DataProvider provider : providers) {
-            provider.m_213708_(output).join();
-        }
+        for (DataProvider provider : providers) { provider.m_213708_(output).join(); }
     }
 }

@@ -5,35 +5,22 @@ public class ResourceLocation {
     private final String namespace;
     private final String path;
 
-    public ResourceLocation(String id) {
-        this(id.contains(":") ? id.substring(0, id.indexOf(':')) : "minecraft", id.substring(id.indexOf(':') + 1));
-    }
+    public ResourceLocation(String id) { this(id.contains(":") ? id.substring(0, id.indexOf(':')) : "minecraft", id.substring(id.indexOf(':') + 1)); }
 
     public ResourceLocation(String namespace, String path) {
         this.namespace = namespace;
         this.path = path;
     }
 
-    public String m_135827_() {
-        return namespace;
-    }
-
-    public String m_135815_() {
-        return path;
-    }
+    public String m_135827_() { return namespace; }
+    public String m_135815_() { return path; }
 
     @Override
-    public boolean equals(Object other) {
-        return other instanceof ResourceLocation id && id.toString().equals(toString());
-    }
+    public boolean equals(Object other) { return other instanceof ResourceLocation id && id.toString().equals(toString()); }
 
     @Override
-    public int hashCode() {
-        return toString().hashCode();
-    }
+    public int hashCode() { return toString().hashCode(); }
 
     @Override
-    public String toString() {
-        return namespace + ":" + path;
-    }
+    public String toString() { return namespace + ":" + path; }
 }

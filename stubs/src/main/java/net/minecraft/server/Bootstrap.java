@@ -11,9 +11,7 @@ public class Bootstrap {
         for (Class<?> type : List.of(Blocks.class, Items.class, EntityType.class)) {
             try {
                 Class.forName(type.getName(), true, type.getClassLoader());
-            } catch (ClassNotFoundException e) {
-                throw new IllegalStateException(e);
-            }
+            } catch (ClassNotFoundException e) { throw new IllegalStateException(e); }
         }
     }
 }

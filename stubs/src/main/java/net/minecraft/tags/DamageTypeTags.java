@@ -9,7 +9,5 @@ public class DamageTypeTags {
     public static final TagKey<DamageType> f_268415_ = create("is_explosion");
     public static final TagKey<DamageType> f_268738_ = create("bypasses_invulnerability");
 
-    private static TagKey<DamageType> create(String name) {
-        return TagKey.m_203882_(ResourceKey.m_135788_(new ResourceLocation("damage_type")), new ResourceLocation(name));
-    }
+    private static TagKey<DamageType> create(String name) { return TagKey.m_203882_(ResourceKey.m_135788_(new ResourceLocation("damage_type")), new ResourceLocation(name)); }
 }

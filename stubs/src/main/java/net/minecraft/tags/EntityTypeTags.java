@@ -11,7 +11,5 @@ public class EntityTypeTags {
     public static final TagKey<EntityType<?>> f_215847_ = create("frog_food");
     public static final TagKey<EntityType<?>> f_144291_ = create("powder_snow_walkable_mobs");
 
-    private static TagKey<EntityType<?>> create(String name) {
-        return TagKey.m_203882_(Registries.f_256939_, new ResourceLocation(name));
-    }
+    private static TagKey<EntityType<?>> create(String name) { return TagKey.m_203882_(Registries.f_256939_, new ResourceLocation(name)); }
 }

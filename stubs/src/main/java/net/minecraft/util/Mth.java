@@ -2,7 +2,5 @@
 package net.minecraft.util;
 
 public class Mth {
-    public static int m_14107_(double value) {
-        return (int) Math.floor(value);
-    }
+    public static int m_14107_(double value) { return (int) Math.floor(value); }
 }

@@ -5,7 +5,5 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.SpawnEggItem;
 
 public class ForgeSpawnEggItem {
-    public static SpawnEggItem fromEntityType(EntityType<?> type) {
-        return SpawnEggItem.m_43213_(type);
-    }
+    public static SpawnEggItem fromEntityType(EntityType<?> type) { return SpawnEggItem.m_43213_(type); }
 }

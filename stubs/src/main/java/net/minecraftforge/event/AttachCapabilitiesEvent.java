@@ -11,19 +11,8 @@ public class AttachCapabilitiesEvent<T> extends Event {
     private final T object;
     private final Map<ResourceLocation, ICapabilityProvider> capabilities = new LinkedHashMap<>();
 
-    public AttachCapabilitiesEvent(Class<T> type, T object) {
-        this.object = object;
-    }
-
-    public T getObject() {
-        return object;
-    }
-
-    public void addCapability(ResourceLocation key, ICapabilityProvider provider) {
-        capabilities.put(key, provider);
-    }
-
-    public Map<ResourceLocation, ICapabilityProvider> getCapabilities() {
-        return capabilities;
-    }
+    public AttachCapabilitiesEvent(Class<T> type, T object) { this.object = object; }
+    public T getObject() { return object; }
+    public void addCapability(ResourceLocation key, ICapabilityProvider provider) { capabilities.put(key, provider); }
+    public Map<ResourceLocation, ICapabilityProvider> getCapabilities() { return capabilities; }
 }

@@ -17,16 +17,12 @@ public class EventBus implements IEventBus {
     public void register(Object target) {
         boolean statics = target instanceof Class<?>;
         for (Method method : (statics ? (Class<?>) target : target.getClass()).getMethods()) {
-            if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == statics) {
-                listeners.add(new Listener(target, statics ? null : target, method));
-            }
+            if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == statics) { listeners.add(new Listener(target, statics ? null : target, method)); }
         }
     }
 
     @Override
-    public void unregister(Object target) {
-        listeners.removeIf(listener -> listener.owner == target);
-    }
+    public void unregister(Object target) { listeners.removeIf(listener -> listener.owner == target); }
 
     @Override
     public boolean post(Event event) {
@@ -34,16 +30,11 @@ public class EventBus implements IEventBus {
             if (listener.method.getParameterTypes()[0].isInstance(event)) {
                 try {
                     listener.method.invoke(listener.instance, event);
-                } catch (InvocationTargetException e) {
-                    throw e.getCause() instanceof RuntimeException cause ? cause : new IllegalStateException(e.getCause());
-                } catch (IllegalAccessException e) {
-                    throw new IllegalStateException(e);
-                }
+                } catch (InvocationTargetException e) { throw e.getCause() instanceof RuntimeException cause ? cause : new IllegalStateException(e.getCause()); } catch (IllegalAccessException e) { throw new IllegalStateException(e); }
             }
         }
         return event.isCanceled();
     }
 
-    private record Listener(Object owner, Object instance, Method method) {
-    }
+    private record Listener(Object owner, Object instance, Method method) { }
 }

@@ -8,19 +8,9 @@ public class NetworkEvent extends Event {
     public static class Context {
         private final NetworkDirection direction;
 
-        public Context(NetworkDirection direction) {
-            this.direction = direction;
-        }
-
-        public CompletableFuture<Void> enqueueWork(Runnable work) {
-            return CompletableFuture.runAsync(work, Runnable::run);
-        }
-
-        public NetworkDirection getDirection() {
-            return direction;
-        }
-
-        public void setPacketHandled(boolean handled) {
-        }
+        public Context(NetworkDirection direction) { this.direction = direction; }
+        public CompletableFuture<Void> enqueueWork(Runnable work) { return CompletableFuture.runAsync(work, Runnable::run); }
+        public NetworkDirection getDirection() { return direction; }
+        public void setPacketHandled(boolean handled) { }
     }
 }

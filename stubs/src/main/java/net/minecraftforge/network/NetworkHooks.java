@@ -7,7 +7,6 @@ import net.minecraft.world.entity.Entity;
 
 public class NetworkHooks {
     public static Packet<ClientGamePacketListener> getEntitySpawningPacket(Entity entity) {
-        return new Packet<>() {
-        };
+        return new Packet<>() { };
     }
 }

@@ -4,19 +4,12 @@ package net.minecraftforge.network;
 public class PacketDistributor<T> {
     public static final PacketDistributor<Void> ALL = new PacketDistributor<>();
 
-    public PacketTarget noArg() {
-        return new PacketTarget(NetworkDirection.PLAY_TO_CLIENT);
-    }
+    public PacketTarget noArg() { return new PacketTarget(NetworkDirection.PLAY_TO_CLIENT); }
 
     public static class PacketTarget {
         private final NetworkDirection direction;
 
-        PacketTarget(NetworkDirection direction) {
-            this.direction = direction;
-        }
-
-        public NetworkDirection getDirection() {
-            return direction;
-        }
+        PacketTarget(NetworkDirection direction) { this.direction = direction; }
+        public NetworkDirection getDirection() { return direction; }
     }
 }

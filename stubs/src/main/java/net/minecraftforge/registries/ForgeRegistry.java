@@ -12,19 +12,13 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 
     @Override
     public void register(ResourceLocation key, V value) {
-        if (values.putIfAbsent(key, value) != null) {
-            throw new IllegalStateException("Duplicate registration " + key);
-        }
+        if (values.putIfAbsent(key, value) != null) { throw new IllegalStateException("Duplicate registration " + key); }
         keys.put(value, key);
     }
 
     @Override
-    public V getValue(ResourceLocation key) {
-        return values.get(key);
-    }
+    public V getValue(ResourceLocation key) { return values.get(key); }
 
     @Override
-    public ResourceLocation getKey(V value) {
-        return keys.get(value);
-    }
+    public ResourceLocation getKey(V value) { return keys.get(value); }
 }

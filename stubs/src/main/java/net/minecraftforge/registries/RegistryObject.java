@@ -17,13 +17,9 @@ public class RegistryObject<T> implements Supplier<T> {
     @SuppressWarnings("unchecked")
     public T get() {
         T value = (T) registry.getValue(id);
-        if (value == null) {
-            throw new NullPointerException("Registry Object not present: " + id);
-        }
+        if (value == null) { throw new NullPointerException("Registry Object not present: " + id); }
         return value;
     }
 
-    public ResourceLocation getId() {
-        return id;
-    }
+    public ResourceLocation getId() { return id; }
 }

@@ -5,7 +5,5 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.dimension.DimensionType;
 
 public class ClientLevel extends Level {
-    public ClientLevel(DimensionType dimensionType, long seed) {
-        super(true, dimensionType, seed);
-    }
+    public ClientLevel(DimensionType dimensionType, long seed) { super(true, dimensionType, seed); }
 }

@@ -6,7 +6,5 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 
 public class LocalPlayer extends Player {
-    public LocalPlayer(ClientLevel level) {
-        super(EntityType.f_20532_, level);
-    }
+    public LocalPlayer(ClientLevel level) { super(EntityType.f_20532_, level); }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.20.1's IntrinsicHolderTagsProvider (Forge's constructor): tags filled with values whose
-// key the extractor gives.
+// Stand-in for Minecraft 1.20.1's IntrinsicHolderTagsProvider, with Forge's constructor.
 package net.minecraft.data.tags;
 
 import java.util.List;
@@ -20,9 +19,7 @@ public abstract class IntrinsicHolderTagsProvider<T> extends TagsProvider<T> {
         this.keyExtractor = keyExtractor;
     }
 
-    protected IntrinsicTagAppender<T> m_206424_(TagKey<T> tag) {
-        return new IntrinsicTagAppender<>(getOrCreateRawBuilder(tag), keyExtractor);
-    }
+    protected IntrinsicTagAppender<T> m_206424_(TagKey<T> tag) { return new IntrinsicTagAppender<>(getOrCreateRawBuilder(tag), keyExtractor); }
 
     public static class IntrinsicTagAppender<T> {
         private final List<String> values;

@@ -34,9 +34,7 @@ public abstract class TagsProvider<T> implements DataProvider {
 
     protected abstract void m_6577_(HolderLookup.Provider provider);
 
-    protected List<String> getOrCreateRawBuilder(TagKey<T> tag) {
-        return builders.computeIfAbsent(tag.f_203868_(), id -> new ArrayList<>());
-    }
+    protected List<String> getOrCreateRawBuilder(TagKey<T> tag) { return builders.computeIfAbsent(tag.f_203868_(), id -> new ArrayList<>()); }
 
     @Override
     public CompletableFuture<?> m_213708_(CachedOutput cache) {
@@ -47,9 +45,7 @@ public abstract class TagsProvider<T> implements DataProvider {
                 String json = values.stream().map(value -> "    \"" + value + "\"").collect(Collectors.joining(",\n", "{\n  \"values\": [\n", "\n  ]\n}\n"));
                 try {
                     cache.m_213871_(output.m_245114_().resolve("data/" + id.m_135827_() + "/" + folder + id.m_135815_() + ".json"), json.getBytes(StandardCharsets.UTF_8));
-                } catch (IOException e) {
-                    throw new UncheckedIOException(e);
-                }
+                } catch (IOException e) { throw new UncheckedIOException(e); }
             });
         });
     }

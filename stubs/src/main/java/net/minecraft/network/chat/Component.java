@@ -2,7 +2,5 @@
 package net.minecraft.network.chat;
 
 public interface Component {
-    static MutableComponent m_237115_(String key) {
-        return new MutableComponent(key);
-    }
+    static MutableComponent m_237115_(String key) { return new MutableComponent(key); }
 }

@@ -4,22 +4,11 @@ package net.minecraft.network.chat;
 public class MutableComponent implements Component {
     private final String key;
 
-    MutableComponent(String key) {
-        this.key = key;
-    }
+    MutableComponent(String key) { this.key = key; }
 
     @Override
-    public boolean equals(Object other) {
-        return other instanceof MutableComponent text && text.key.equals(key);
-    }
+    public boolean equals(Object other) { return other instanceof MutableComponent text && text.key.equals(key); }
 
     @Override
-    public int hashCode() {
-        return key.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return key;
-    }
+    public int hashCode() { return key.hashCode(); }
 }

@@ -9,19 +9,12 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.dimension.DimensionType;
 
 public class ServerLevel extends Level {
-    public ServerLevel(DimensionType dimensionType, long seed) {
-        super(false, dimensionType, seed);
-    }
-
-    public Iterable<Entity> m_8583_() {
-        return entities.stream().filter(entity -> !entity.m_213877_()).toList();
-    }
+    public ServerLevel(DimensionType dimensionType, long seed) { super(false, dimensionType, seed); }
+    public Iterable<Entity> m_8583_() { return entities.stream().filter(entity -> !entity.m_213877_()).toList(); }
 
     public void m_8793_(BooleanSupplier hasTimeLeft) {
         for (Entity entity : new ArrayList<>(entities)) {
-            if (!entity.m_213877_()) {
-                entity.m_8119_();
-            }
+            if (!entity.m_213877_()) { entity.m_8119_(); }
         }
         entities.removeIf(Entity::m_213877_);
     }

@@ -2,6 +2,5 @@
 package net.minecraft.world.damagesource;
 
 public class CombatTracker {
-    public void m_19296_() {
-    }
+    public void m_19296_() { }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.20.1's EntityType: the vanilla types the mod and its example use, registered by id with
-// their factories, and the builder mods use for their own.
+// Stand-in for Minecraft 1.20.1's EntityType: the vanilla types used here, registered by id, and the builder.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.Holder;
@@ -17,7 +16,6 @@ import net.minecraft.world.entity.monster.Blaze;
 import net.minecraft.world.entity.monster.Creeper;
 import net.minecraft.world.entity.monster.EnderMan;
 import net.minecraft.world.entity.monster.MagmaCube;
-import net.minecraft.world.entity.monster.Silverfish;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.ThrownTrident;
 import net.minecraft.world.level.Level;
@@ -34,7 +32,6 @@ public class EntityType<T extends Entity> {
     public static final EntityType<Pig> f_20510_ = register("pig", Builder.m_20704_(Pig::new, MobCategory.CREATURE).m_20699_(0.9F, 0.9F));
     public static final EntityType<Player> f_20532_ = register("player", Builder.m_20704_(Player::new, MobCategory.MISC).m_20699_(0.6F, 1.8F));
     public static final EntityType<Sheep> f_20520_ = register("sheep", Builder.m_20704_(Sheep::new, MobCategory.CREATURE).m_20699_(0.9F, 1.3F));
-    public static final EntityType<Silverfish> f_20523_ = register("silverfish", Builder.m_20704_(Silverfish::new, MobCategory.MONSTER).m_20699_(0.4F, 0.3F));
     public static final EntityType<SnowGolem> f_20528_ = register("snow_golem", Builder.m_20704_(SnowGolem::new, MobCategory.MISC).m_20699_(0.7F, 1.9F));
     public static final EntityType<ThrownTrident> f_20487_ = register("trident", Builder.<ThrownTrident>m_20704_(ThrownTrident::new, MobCategory.MISC).m_20699_(0.5F, 0.5F));
     private final EntityFactory<T> factory;
@@ -55,30 +52,17 @@ public class EntityType<T extends Entity> {
         return type;
     }
 
-    public T m_20615_(Level level) {
-        return factory.m_20721_(this, level);
-    }
-
-    public boolean m_20672_() {
-        return fireImmune;
-    }
-
-    public float m_20678_() {
-        return width;
-    }
-
-    public float m_20679_() {
-        return height;
-    }
+    public T m_20615_(Level level) { return factory.m_20721_(this, level); }
+    public boolean m_20672_() { return fireImmune; }
+    public float m_20678_() { return width; }
+    public float m_20679_() { return height; }
 
     public String m_20675_() {
         ResourceLocation id = ForgeRegistries.ENTITY_TYPES.getKey(this);
         return "entity." + id.m_135827_() + "." + id.m_135815_();
     }
 
-    public Component m_20676_() {
-        return Component.m_237115_(m_20675_());
-    }
+    public Component m_20676_() { return Component.m_237115_(m_20675_()); }
 
     public ResourceLocation m_20677_() {
         ResourceLocation id = ForgeRegistries.ENTITY_TYPES.getKey(this);
@@ -86,9 +70,7 @@ public class EntityType<T extends Entity> {
     }
 
     @Deprecated
-    public Holder.Reference<EntityType<?>> m_204041_() {
-        return new Holder.Reference<>(ResourceKey.m_135785_(Registries.f_256939_, ForgeRegistries.ENTITY_TYPES.getKey(this)));
-    }
+    public Holder.Reference<EntityType<?>> m_204041_() { return new Holder.Reference<>(ResourceKey.m_135785_(Registries.f_256939_, ForgeRegistries.ENTITY_TYPES.getKey(this))); }
 
     public interface EntityFactory<T extends Entity> {
         T m_20721_(EntityType<T> type, Level level);
@@ -100,13 +82,8 @@ public class EntityType<T extends Entity> {
         private float width = 0.6F;
         private float height = 1.8F;
 
-        private Builder(EntityFactory<T> factory) {
-            this.factory = factory;
-        }
-
-        public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) {
-            return new Builder<>(factory);
-        }
+        private Builder(EntityFactory<T> factory) { this.factory = factory; }
+        public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory); }
 
         public Builder<T> m_20699_(float width, float height) {
             this.width = width;
@@ -119,16 +96,6 @@ public class EntityType<T extends Entity> {
             return this;
         }
 
-        public Builder<T> m_20702_(int range) {
-            return this;
-        }
-
-        public Builder<T> m_20717_(int interval) {
-            return this;
-        }
-
-        public EntityType<T> m_20712_(String id) {
-            return new EntityType<>(factory, fireImmune, width, height);
-        }
+                public EntityType<T> m_20712_(String id) { return new EntityType<>(factory, fireImmune, width, height); }
     }
 }

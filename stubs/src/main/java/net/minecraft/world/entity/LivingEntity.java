@@ -1,5 +1,5 @@
-// Stand-in for Minecraft 1.20.1's LivingEntity: attributes from the registered suppliers, health, hurt and death,
-// effects, knockback into motion, air and the main hand. Sight is never blocked here, and nothing drops loot tables.
+// Stand-in for Minecraft 1.20.1's LivingEntity: attributes, health, hurt and death, knockback into motion, air.
+// Sight is never blocked here, and there are no loot tables.
 package net.minecraft.world.entity;
 
 import java.util.EnumMap;
@@ -11,7 +11,6 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.CombatTracker;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
@@ -24,7 +23,6 @@ import net.minecraft.world.phys.Vec3;
 
 public abstract class LivingEntity extends Entity {
     private final Map<Attribute, AttributeInstance> attributes = new HashMap<>();
-    private final Map<MobEffect, MobEffectInstance> effects = new HashMap<>();
     private final Map<InteractionHand, ItemStack> hands = new EnumMap<>(InteractionHand.class);
     private final CombatTracker combatTracker = new CombatTracker();
     private LivingEntity lastHurtByMob;
@@ -43,110 +41,34 @@ public abstract class LivingEntity extends Entity {
     @Override
     public void m_8119_() {
         super.m_8119_();
-        if (m_20069_()) {
-            airSupply = m_7302_(airSupply);
-        }
+        if (m_20069_()) { airSupply = m_7302_(airSupply); }
     }
 
-    public static AttributeSupplier.Builder m_21183_() {
-        return AttributeSupplier.m_22244_().m_22266_(Attributes.f_22276_).m_22266_(Attributes.f_22279_);
-    }
-
-    public AttributeInstance m_21051_(Attribute attribute) {
-        return attributes.get(attribute);
-    }
-
-    public double m_21133_(Attribute attribute) {
-        return attributes.get(attribute).m_22135_();
-    }
-
-    public float m_21223_() {
-        return health;
-    }
-
-    public final float m_21233_() {
-        return (float) m_21133_(Attributes.f_22276_);
-    }
-
-    public void m_21153_(float health) {
-        this.health = Math.max(0.0F, Math.min(health, m_21233_()));
-    }
+    public static AttributeSupplier.Builder m_21183_() { return AttributeSupplier.m_22244_().m_22266_(Attributes.f_22276_).m_22266_(Attributes.f_22279_); }
+    public AttributeInstance m_21051_(Attribute attribute) { return attributes.get(attribute); }
+    public double m_21133_(Attribute attribute) { return attributes.get(attribute).m_22135_(); }
+    public float m_21223_() { return health; }
+    public final float m_21233_() { return (float) m_21133_(Attributes.f_22276_); }
+    public void m_21153_(float health) { this.health = Math.max(0.0F, Math.min(health, m_21233_())); }
 
     @Override
-    public boolean m_6084_() {
-        return !m_213877_() && health > 0.0F;
-    }
-
-    public RandomSource m_217043_() {
-        return f_19796_;
-    }
-
-    public boolean m_6162_() {
-        return false;
-    }
-
-    public float m_6100_() {
-        return (f_19796_.m_188501_() - f_19796_.m_188501_()) * 0.2F + (m_6162_() ? 1.5F : 1.0F);
-    }
-
-    public ItemStack m_21205_() {
-        return hands.getOrDefault(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
-    }
-
-    public void m_21008_(InteractionHand hand, ItemStack stack) {
-        hands.put(hand, stack);
-    }
-
-    public int m_20146_() {
-        return airSupply;
-    }
-
-    protected int m_7302_(int air) {
-        return air - 1;
-    }
-
-    public boolean m_5803_() {
-        return false;
-    }
-
-    public void m_5796_() {
-    }
-
-    public CombatTracker m_21231_() {
-        return combatTracker;
-    }
-
-    public LivingEntity m_21188_() {
-        return lastHurtByMob;
-    }
-
-    public int m_21213_() {
-        return lastHurtByMobTimestamp;
-    }
-
-    public LivingEntity m_21232_() {
-        return lastHurtByMob;
-    }
-
-    public boolean m_142582_(Entity entity) {
-        return entity.m_9236_() == m_9236_();
-    }
-
-    public boolean m_7301_(MobEffectInstance effect) {
-        return true;
-    }
-
-    public boolean m_7292_(MobEffectInstance effect) {
-        if (!m_7301_(effect)) {
-            return false;
-        }
-        effects.put(effect.m_19544_(), effect);
-        return true;
-    }
-
-    public boolean m_21023_(MobEffect effect) {
-        return effects.containsKey(effect);
-    }
+    public boolean m_6084_() { return !m_213877_() && health > 0.0F; }
+    public RandomSource m_217043_() { return f_19796_; }
+    public boolean m_6162_() { return false; }
+    public float m_6100_() { return (f_19796_.m_188501_() - f_19796_.m_188501_()) * 0.2F + (m_6162_() ? 1.5F : 1.0F); }
+    public ItemStack m_21205_() { return hands.getOrDefault(InteractionHand.MAIN_HAND, ItemStack.f_41583_); }
+    public void m_21008_(InteractionHand hand, ItemStack stack) { hands.put(hand, stack); }
+    public int m_20146_() { return airSupply; }
+    protected int m_7302_(int air) { return air - 1; }
+    public boolean m_5803_() { return false; }
+    public void m_5796_() { }
+    public CombatTracker m_21231_() { return combatTracker; }
+    public LivingEntity m_21188_() { return lastHurtByMob; }
+    public int m_21213_() { return lastHurtByMobTimestamp; }
+    public LivingEntity m_21232_() { return lastHurtByMob; }
+    public boolean m_142582_(Entity entity) { return entity.m_9236_() == m_9236_(); }
+    public boolean m_7301_(MobEffectInstance effect) { return true; }
+    public boolean m_7292_(MobEffectInstance effect) { return m_7301_(effect); }
 
     /** Pushes away from (x, z) by the strength. */
     public void m_147240_(double strength, double x, double z) {
@@ -157,47 +79,32 @@ public abstract class LivingEntity extends Entity {
 
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
-        if (m_9236_().f_46443_ || !m_6084_()) {
-            return false;
-        }
+        if (m_9236_().f_46443_ || !m_6084_()) { return false; }
         if (source.m_7639_() instanceof LivingEntity attacker) {
             lastHurtByMob = attacker;
             lastHurtByMobTimestamp = f_19797_;
         }
         Entity direct = source.m_7640_();
-        if (direct != null) {
-            m_147240_(0.4D, direct.m_20185_() - m_20185_(), direct.m_20189_() - m_20189_());
-        }
+        if (direct != null) { m_147240_(0.4D, direct.m_20185_() - m_20185_(), direct.m_20189_() - m_20189_()); }
         m_21153_(health - amount);
-        if (health <= 0.0F) {
-            m_6667_(source);
-        }
+        if (health <= 0.0F) { m_6667_(source); }
         return true;
     }
 
     public void m_6667_(DamageSource source) {
-        if (m_213877_() || f_20890_) {
-            return;
-        }
+        if (m_213877_() || f_20890_) { return; }
         f_20890_ = true;
-        if (m_9236_() instanceof ServerLevel) {
-            m_6668_(source);
-        }
+        if (m_9236_() instanceof ServerLevel) { m_6668_(source); }
         m_142687_(RemovalReason.KILLED);
     }
 
-    protected void m_6668_(DamageSource source) {
-    }
-
-    public void m_7938_(Entity entity, int amount) {
-    }
+    protected void m_6668_(DamageSource source) { }
+    public void m_7938_(Entity entity, int amount) { }
 
     public boolean m_20984_(double x, double y, double z, boolean broadcast) {
         m_6021_(x, y, z);
         return true;
     }
 
-    public ResourceLocation m_5743_() {
-        return m_6095_().m_20677_();
-    }
+    public ResourceLocation m_5743_() { return m_6095_().m_20677_(); }
 }

@@ -8,11 +8,6 @@ import net.minecraft.world.entity.EntityType;
 public class SpawnEggItem extends Item {
     private static final Map<EntityType<?>, SpawnEggItem> BY_ID = new HashMap<>();
 
-    public SpawnEggItem(EntityType<?> type) {
-        BY_ID.put(type, this);
-    }
-
-    public static SpawnEggItem m_43213_(EntityType<?> type) {
-        return BY_ID.get(type);
-    }
+    public SpawnEggItem(EntityType<?> type) { BY_ID.put(type, this); }
+    public static SpawnEggItem m_43213_(EntityType<?> type) { return BY_ID.get(type); }
 }

@@ -18,11 +18,6 @@ public class AABB {
         maxZ = Math.max(z1, z2);
     }
 
-    public AABB m_82377_(double x, double y, double z) {
-        return new AABB(minX - x, minY - y, minZ - z, maxX + x, maxY + y, maxZ + z);
-    }
-
-    public boolean m_82381_(AABB other) {
-        return minX < other.maxX && maxX > other.minX && minY < other.maxY && maxY > other.minY && minZ < other.maxZ && maxZ > other.minZ;
-    }
+    public AABB m_82377_(double x, double y, double z) { return new AABB(minX - x, minY - y, minZ - z, maxX + x, maxY + y, maxZ + z); }
+    public boolean m_82381_(AABB other) { return minX < other.maxX && maxX > other.minX && minY < other.maxY && maxY > other.minY && minZ < other.maxZ && maxZ > other.minZ; }
 }

@@ -4,23 +4,8 @@ package net.minecraftforge.common.capabilities;
 import net.minecraftforge.common.util.LazyOptional;
 
 public class Capability<T> {
-    private final String name;
     boolean registered;
-
-    Capability(String name) {
-        this.name = name;
-    }
-
-    public boolean isRegistered() {
-        return registered;
-    }
-
-    public <R> LazyOptional<R> orEmpty(Capability<R> toCheck, LazyOptional<T> instance) {
-        return this == toCheck ? instance.cast() : LazyOptional.empty();
-    }
-
-    @Override
-    public String toString() {
-        return "Capability[" + name + "]";
-    }
+    Capability() { }
+    public boolean isRegistered() { return registered; }
+    public <R> LazyOptional<R> orEmpty(Capability<R> toCheck, LazyOptional<T> instance) { return this == toCheck ? instance.cast() : LazyOptional.empty(); }
 }

@@ -8,11 +8,6 @@ public class CapabilityManager {
     private static final Map<String, Capability<?>> CAPABILITIES = new HashMap<>();
 
     @SuppressWarnings("unchecked")
-    public static <T> Capability<T> get(CapabilityToken<T> type) {
-        return (Capability<T>) of(type.getType());
-    }
-
-    static Capability<?> of(String name) {
-        return CAPABILITIES.computeIfAbsent(name, Capability::new);
-    }
+    public static <T> Capability<T> get(CapabilityToken<T> type) { return (Capability<T>) of(type.getType()); }
+    static Capability<?> of(String name) { return CAPABILITIES.computeIfAbsent(name, key -> new Capability<>()); }
 }

@@ -16,20 +16,12 @@ public class GatherDataEvent extends Event {
         this.includeServer = includeServer;
     }
 
-    public DataGenerator getGenerator() {
-        return generator;
-    }
-
-    public boolean includeServer() {
-        return includeServer;
-    }
+    public DataGenerator getGenerator() { return generator; }
+    public boolean includeServer() { return includeServer; }
 
     public CompletableFuture<HolderLookup.Provider> getLookupProvider() {
-        return CompletableFuture.completedFuture(new HolderLookup.Provider() {
-        });
+        return CompletableFuture.completedFuture(new HolderLookup.Provider() { });
     }
 
-    public ExistingFileHelper getExistingFileHelper() {
-        return new ExistingFileHelper();
-    }
+    public ExistingFileHelper getExistingFileHelper() { return new ExistingFileHelper(); }
 }

@@ -10,8 +10,6 @@ public class ObfuscationReflectionHelper {
             Field field = classToAccess.getDeclaredField(fieldName);
             field.setAccessible(true);
             return (T) field.get(instance);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("Unable to read " + fieldName + " on " + classToAccess, e);
-        }
+        } catch (ReflectiveOperationException e) { throw new IllegalStateException("Unable to read " + fieldName + " on " + classToAccess, e); }
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Forge 47's SimpleChannel: send encodes the message with its index into bytes, decodes it and hands it
-// to its consumer in this process.
+// Stand-in for Forge 47's SimpleChannel: send encodes a message to bytes, decodes it and hands it to its consumer.
 package net.minecraftforge.network.simple;
 
 import io.netty.buffer.Unpooled;
@@ -36,6 +35,5 @@ public class SimpleChannel {
         received.consumer.accept(decoded, () -> context);
     }
 
-    private record Message<M>(int index, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> consumer) {
-    }
+    private record Message<M>(int index, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> consumer) { }
 }

@@ -4,7 +4,5 @@ package net.minecraft.client.renderer.entity;
 import net.minecraft.world.entity.monster.MagmaCube;
 
 public class MagmaCubeRenderer extends EntityRenderer<MagmaCube> {
-    public MagmaCubeRenderer(EntityRendererProvider.Context context) {
-        super(context);
-    }
+    public MagmaCubeRenderer(EntityRendererProvider.Context context) { super(context); }
 }

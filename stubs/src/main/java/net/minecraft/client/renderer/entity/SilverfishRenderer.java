@@ -4,7 +4,5 @@ package net.minecraft.client.renderer.entity;
 import net.minecraft.world.entity.monster.Silverfish;
 
 public class SilverfishRenderer extends EntityRenderer<Silverfish> {
-    public SilverfishRenderer(EntityRendererProvider.Context context) {
-        super(context);
-    }
+    public SilverfishRenderer(EntityRendererProvider.Context context) { super(context); }
 }

@@ -4,7 +4,5 @@ package net.minecraft.client.renderer.entity;
 import net.minecraft.world.entity.monster.Slime;
 
 public class SlimeRenderer extends EntityRenderer<Slime> {
-    public SlimeRenderer(EntityRendererProvider.Context context) {
-        super(context);
-    }
+    public SlimeRenderer(EntityRendererProvider.Context context) { super(context); }
 }

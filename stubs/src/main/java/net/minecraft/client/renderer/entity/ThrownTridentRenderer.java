@@ -4,7 +4,5 @@ package net.minecraft.client.renderer.entity;
 import net.minecraft.world.entity.projectile.ThrownTrident;
 
 public class ThrownTridentRenderer extends EntityRenderer<ThrownTrident> {
-    public ThrownTridentRenderer(EntityRendererProvider.Context context) {
-        super(context);
-    }
+    public ThrownTridentRenderer(EntityRendererProvider.Context context) { super(context); }
 }

@@ -8,17 +8,11 @@ import net.minecraft.world.level.Level;
 public abstract class Animal extends PathfinderMob {
     private boolean baby;
 
-    protected Animal(EntityType<? extends Animal> type, Level level) {
-        super(type, level);
-    }
+    protected Animal(EntityType<? extends Animal> type, Level level) { super(type, level); }
 
     @Override
-    public boolean m_6162_() {
-        return baby;
-    }
+    public boolean m_6162_() { return baby; }
 
     @Override
-    public void m_6863_(boolean baby) {
-        this.baby = baby;
-    }
+    public void m_6863_(boolean baby) { this.baby = baby; }
 }

@@ -5,7 +5,5 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 
 public class Sheep extends Animal {
-    public Sheep(EntityType<? extends Sheep> type, Level level) {
-        super(type, level);
-    }
+    public Sheep(EntityType<? extends Sheep> type, Level level) { super(type, level); }
 }

@@ -8,15 +8,7 @@ import net.minecraft.world.level.Level;
 public class SnowGolem extends PathfinderMob {
     private boolean pumpkin = true;
 
-    public SnowGolem(EntityType<? extends SnowGolem> type, Level level) {
-        super(type, level);
-    }
-
-    public boolean m_29930_() {
-        return pumpkin;
-    }
-
-    public void m_29936_(boolean pumpkin) {
-        this.pumpkin = pumpkin;
-    }
+    public SnowGolem(EntityType<? extends SnowGolem> type, Level level) { super(type, level); }
+    public boolean m_29930_() { return pumpkin; }
+    public void m_29936_(boolean pumpkin) { this.pumpkin = pumpkin; }
 }

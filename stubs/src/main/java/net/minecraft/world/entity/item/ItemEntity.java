@@ -10,9 +10,7 @@ public class ItemEntity extends Entity {
     private ItemStack item = ItemStack.f_41583_;
     private int pickupDelay;
 
-    public ItemEntity(EntityType<? extends ItemEntity> type, Level level) {
-        super(type, level);
-    }
+    public ItemEntity(EntityType<? extends ItemEntity> type, Level level) { super(type, level); }
 
     public ItemEntity(Level level, double x, double y, double z, ItemStack stack) {
         this(EntityType.f_20461_, level);
@@ -20,15 +18,7 @@ public class ItemEntity extends Entity {
         this.item = stack;
     }
 
-    public ItemStack m_32055_() {
-        return item;
-    }
-
-    public void m_32060_() {
-        pickupDelay = 10;
-    }
-
-    public boolean m_32063_() {
-        return pickupDelay > 0;
-    }
+    public ItemStack m_32055_() { return item; }
+    public void m_32060_() { pickupDelay = 10; }
+    public boolean m_32063_() { return pickupDelay > 0; }
 }

@@ -5,10 +5,6 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 
 public class EnderMan extends Monster {
-    public EnderMan(EntityType<? extends EnderMan> type, Level level) {
-        super(type, level);
-    }
-
-    public void m_32533_() {
-    }
+    public EnderMan(EntityType<? extends EnderMan> type, Level level) { super(type, level); }
+    public void m_32533_() { }
 }

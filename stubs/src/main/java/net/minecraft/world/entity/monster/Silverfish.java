@@ -7,11 +7,6 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.Level;
 
 public class Silverfish extends Monster {
-    public Silverfish(EntityType<? extends Silverfish> type, Level level) {
-        super(type, level);
-    }
-
-    public static AttributeSupplier.Builder m_33551_() {
-        return Monster.m_33035_().m_22268_(Attributes.f_22276_, 8.0D).m_22268_(Attributes.f_22279_, 0.25D).m_22268_(Attributes.f_22281_, 1.0D);
-    }
+    public Silverfish(EntityType<? extends Silverfish> type, Level level) { super(type, level); }
+    public static AttributeSupplier.Builder m_33551_() { return Monster.m_33035_().m_22268_(Attributes.f_22276_, 8.0D).m_22268_(Attributes.f_22279_, 0.25D).m_22268_(Attributes.f_22281_, 1.0D); }
 }

@@ -12,12 +12,8 @@ public class Inventory {
     /** Moves the stack into the first empty slot; false when it is empty or no slot is free. */
     public boolean m_36054_(ItemStack stack) {
         int slot = -1;
-        for (int i = 0; i < f_35974_.size() && slot < 0; i++) {
-            slot = f_35974_.get(i).m_41619_() ? i : -1;
-        }
-        if (stack.m_41619_() || slot < 0) {
-            return false;
-        }
+        for (int i = 0; i < f_35974_.size() && slot < 0; i++) { slot = f_35974_.get(i).m_41619_() ? i : -1; }
+        if (stack.m_41619_() || slot < 0) { return false; }
         f_35974_.set(slot, stack.m_41777_());
         stack.m_41764_(0);
         return true;

@@ -9,19 +9,8 @@ public class Player extends LivingEntity {
     private final Inventory inventory = new Inventory();
     private final Abilities abilities = new Abilities();
 
-    public Player(EntityType<? extends Player> type, Level level) {
-        super(type, level);
-    }
-
-    public Inventory m_150109_() {
-        return inventory;
-    }
-
-    public Abilities m_150110_() {
-        return abilities;
-    }
-
-    public boolean m_7500_() {
-        return abilities.f_35937_;
-    }
+    public Player(EntityType<? extends Player> type, Level level) { super(type, level); }
+    public Inventory m_150109_() { return inventory; }
+    public Abilities m_150110_() { return abilities; }
+    public boolean m_7500_() { return abilities.f_35937_; }
 }

@@ -14,25 +14,19 @@ public abstract class AbstractArrow extends Projectile {
     public int f_36706_;
     private boolean noPhysics;
 
-    protected AbstractArrow(EntityType<? extends AbstractArrow> type, Level level) {
-        super(type, level);
-    }
+    protected AbstractArrow(EntityType<? extends AbstractArrow> type, Level level) { super(type, level); }
 
     protected AbstractArrow(EntityType<? extends AbstractArrow> type, LivingEntity owner, Level level) {
         this(type, level);
         m_6034_(owner.m_20185_(), owner.m_20188_() - 0.1D, owner.m_20189_());
         m_5602_(owner);
-        if (owner instanceof Player) {
-            f_36705_ = Pickup.ALLOWED;
-        }
+        if (owner instanceof Player) { f_36705_ = Pickup.ALLOWED; }
     }
 
     @Override
     public void m_8119_() {
         super.m_8119_();
-        if (f_36706_ > 0) {
-            --f_36706_;
-        }
+        if (f_36706_ > 0) { --f_36706_; }
         if (!f_36703_ && !noPhysics) {
             Vec3 motion = m_20184_();
             m_6034_(m_20185_() + motion.f_82479_, m_20186_() + motion.f_82480_, m_20189_() + motion.f_82481_);
@@ -44,14 +38,8 @@ public abstract class AbstractArrow extends Projectile {
         }
     }
 
-    public boolean m_36797_() {
-        return noPhysics;
-    }
-
-    public void m_36790_(boolean noPhysics) {
-        this.noPhysics = noPhysics;
-    }
-
+    public boolean m_36797_() { return noPhysics; }
+    public void m_36790_(boolean noPhysics) { this.noPhysics = noPhysics; }
     protected abstract ItemStack m_7941_();
 
     public enum Pickup {

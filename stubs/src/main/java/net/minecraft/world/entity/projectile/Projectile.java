@@ -8,15 +8,7 @@ import net.minecraft.world.level.Level;
 public abstract class Projectile extends Entity {
     private Entity owner;
 
-    protected Projectile(EntityType<? extends Projectile> type, Level level) {
-        super(type, level);
-    }
-
-    public Entity m_19749_() {
-        return owner;
-    }
-
-    public void m_5602_(Entity owner) {
-        this.owner = owner;
-    }
+    protected Projectile(EntityType<? extends Projectile> type, Level level) { super(type, level); }
+    public Entity m_19749_() { return owner; }
+    public void m_5602_(Entity owner) { this.owner = owner; }
 }

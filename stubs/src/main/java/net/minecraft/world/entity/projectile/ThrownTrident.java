@@ -10,9 +10,7 @@ import net.minecraft.world.level.Level;
 public class ThrownTrident extends AbstractArrow {
     private ItemStack f_37555_ = new ItemStack(Items.f_42713_);
 
-    public ThrownTrident(EntityType<? extends ThrownTrident> type, Level level) {
-        super(type, level);
-    }
+    public ThrownTrident(EntityType<? extends ThrownTrident> type, Level level) { super(type, level); }
 
     public ThrownTrident(Level level, LivingEntity owner, ItemStack stack) {
         super(EntityType.f_20487_, owner, level);
@@ -20,7 +18,5 @@ public class ThrownTrident extends AbstractArrow {
     }
 
     @Override
-    protected ItemStack m_7941_() {
-        return f_37555_.m_41777_();
-    }
+    protected ItemStack m_7941_() { return f_37555_.m_41777_(); }
 }

@@ -2,7 +2,5 @@
 package net.minecraft.world.level.block;
 
 public class BaseFireBlock extends Block {
-    public BaseFireBlock() {
-        super(false, false);
-    }
+    public BaseFireBlock() { super(false, false); }
 }

@@ -13,21 +13,10 @@ import net.minecraft.world.level.material.FluidState;
 public class Block implements ItemLike {
     private final BlockState defaultState;
 
-    public Block(boolean solid, boolean flammable) {
-        this.defaultState = new BlockState(this, solid, flammable);
-    }
-
-    public final BlockState m_49966_() {
-        return defaultState;
-    }
-
-    public FluidState m_5888_(BlockState state) {
-        return FluidState.EMPTY;
-    }
-
-    public Item m_5456_() {
-        return Item.f_41373_.get(this);
-    }
+    public Block(boolean solid, boolean flammable) { this.defaultState = new BlockState(this, solid, flammable); }
+    public final BlockState m_49966_() { return defaultState; }
+    public FluidState m_5888_(BlockState state) { return FluidState.EMPTY; }
+    public Item m_5456_() { return Item.f_41373_.get(this); }
 
     /** Drops the block's own item, if it has one. */
     public static void m_49950_(BlockState state, Level level, BlockPos pos) {

@@ -5,12 +5,8 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.FluidState;
 
 public class LiquidBlock extends Block {
-    public LiquidBlock() {
-        super(false, false);
-    }
+    public LiquidBlock() { super(false, false); }
 
     @Override
-    public FluidState m_5888_(BlockState state) {
-        return FluidState.WATER;
-    }
+    public FluidState m_5888_(BlockState state) { return FluidState.WATER; }
 }

@@ -8,8 +8,6 @@ public class GameEvent {
     public static final GameEvent f_238175_ = new GameEvent();
 
     public static final class Context {
-        public static Context m_223717_(Entity entity) {
-            return new Context();
-        }
+        public static Context m_223717_(Entity entity) { return new Context(); }
     }
 }

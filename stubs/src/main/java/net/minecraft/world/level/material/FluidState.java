@@ -9,11 +9,6 @@ public final class FluidState {
     public static final FluidState WATER = new FluidState(FluidTags.f_13131_);
     private final TagKey<Fluid> tag;
 
-    private FluidState(TagKey<Fluid> tag) {
-        this.tag = tag;
-    }
-
-    public boolean m_205070_(TagKey<Fluid> tag) {
-        return tag.equals(this.tag);
-    }
+    private FluidState(TagKey<Fluid> tag) { this.tag = tag; }
+    public boolean m_205070_(TagKey<Fluid> tag) { return tag.equals(this.tag); }
 }

@@ -6,17 +6,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.eventbus.api.Event;
 
 public class MobEffectEvent extends Event {
-    private final LivingEntity entity;
-    private final MobEffectInstance effectInstance;
-
-    public MobEffectEvent(LivingEntity entity, MobEffectInstance effectInstance) {
-        this.entity = entity;
-        this.effectInstance = effectInstance;
-    }
-
     public static class Applicable extends MobEffectEvent {
-        public Applicable(LivingEntity entity, MobEffectInstance effectInstance) {
-            super(entity, effectInstance);
-        }
+        public Applicable(LivingEntity entity, MobEffectInstance effectInstance) { }
     }
 }

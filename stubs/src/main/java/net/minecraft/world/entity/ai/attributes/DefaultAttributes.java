@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.20.1's DefaultAttributes: the suppliers registered through Forge's attribute events;
-// a type without one gets a mob's attributes.
+// Stand-in for Minecraft 1.20.1's DefaultAttributes: suppliers from Forge's attribute events, else a mob's.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.HashMap;
@@ -16,7 +15,5 @@ public class DefaultAttributes {
         return supplier != null ? supplier : Mob.m_21552_().m_22265_();
     }
 
-    public static void put(EntityType<? extends LivingEntity> type, AttributeSupplier supplier) {
-        SUPPLIERS.put(type, supplier);
-    }
+    public static void put(EntityType<? extends LivingEntity> type, AttributeSupplier supplier) { SUPPLIERS.put(type, supplier); }
 }

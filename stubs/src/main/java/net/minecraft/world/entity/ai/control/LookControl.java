@@ -6,9 +6,7 @@ import net.minecraft.world.entity.Mob;
 public class LookControl {
     private final Mob mob;
 
-    public LookControl(Mob mob) {
-        this.mob = mob;
-    }
+    public LookControl(Mob mob) { this.mob = mob; }
 
     public void m_24946_(double x, double y, double z) {
         double dx = x - mob.m_20185_(), dy = y - mob.m_20188_(), dz = z - mob.m_20189_();

@@ -6,25 +6,12 @@ import java.util.EnumSet;
 public abstract class Goal {
     public abstract boolean m_8036_();
 
-    public boolean m_8045_() {
-        return m_8036_();
-    }
-
-    public void m_8056_() {
-    }
-
-    public void m_8041_() {
-    }
-
-    public void m_8037_() {
-    }
-
-    public void m_7021_(EnumSet<Flag> flags) {
-    }
-
-    protected int m_183277_(int ticks) {
-        return ticks;
-    }
+    public boolean m_8045_() { return m_8036_(); }
+    public void m_8056_() { }
+    public void m_8041_() { }
+    public void m_8037_() { }
+    public void m_7021_(EnumSet<Flag> flags) { }
+    protected int m_183277_(int ticks) { return ticks; }
 
     public enum Flag {
         MOVE, LOOK, JUMP, TARGET

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft 1.20.1's GoalSelector: each tick stops the goals that cannot go on, starts those that can
-// be used, then ticks the running ones, in priority order. Flags are not weighed.
+// Stand-in for Minecraft 1.20.1's GoalSelector: each tick stops goals that cannot go on, starts usable ones, then
+// ticks the running ones. Flags are not weighed.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.ArrayList;
@@ -28,9 +28,7 @@ public class GoalSelector {
             }
         }
         for (WrappedGoal wrapped : goals) {
-            if (wrapped.running) {
-                wrapped.goal.m_8037_();
-            }
+            if (wrapped.running) { wrapped.goal.m_8037_(); }
         }
     }
 

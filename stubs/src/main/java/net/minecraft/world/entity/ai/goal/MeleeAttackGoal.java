@@ -31,18 +31,14 @@ public class MeleeAttackGoal extends Goal {
 
     @Override
     public void m_8041_() {
-        if (!EntitySelector.f_20406_.test(f_25540_.m_5448_())) {
-            f_25540_.m_6710_(null);
-        }
+        if (!EntitySelector.f_20406_.test(f_25540_.m_5448_())) { f_25540_.m_6710_(null); }
         f_25540_.m_21573_().m_26573_();
     }
 
     @Override
     public void m_8037_() {
         LivingEntity target = f_25540_.m_5448_();
-        if (target == null) {
-            return;
-        }
+        if (target == null) { return; }
         f_25540_.m_21391_(target, 30.0F, 30.0F);
         ticksUntilNextAttack = Math.max(ticksUntilNextAttack - 1, 0);
         float width = f_25540_.m_6095_().m_20678_();

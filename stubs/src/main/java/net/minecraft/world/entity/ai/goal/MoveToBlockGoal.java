@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.20.1's MoveToBlockGoal: finds the nearest valid block within the range (one block up or
-// down) and sends the navigation to stand on it.
+// Stand-in for Minecraft 1.20.1's MoveToBlockGoal: sends the mob onto the nearest valid block in range.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;
@@ -40,9 +39,6 @@ public abstract class MoveToBlockGoal extends Goal {
     }
 
     @Override
-    public void m_8056_() {
-        f_25598_.m_21573_().m_26519_(f_25602_.m_123341_() + 0.5D, f_25602_.m_123342_() + 1, f_25602_.m_123343_() + 0.5D, speedModifier);
-    }
-
+    public void m_8056_() { f_25598_.m_21573_().m_26519_(f_25602_.m_123341_() + 0.5D, f_25602_.m_123342_() + 1, f_25602_.m_123343_() + 0.5D, speedModifier); }
     protected abstract boolean m_6465_(LevelReader level, BlockPos pos);
 }

@@ -17,15 +17,7 @@ public class PathNavigation {
         return true;
     }
 
-    public void m_26573_() {
-        targetPos = null;
-    }
-
-    public boolean m_26571_() {
-        return targetPos == null;
-    }
-
-    public BlockPos m_26567_() {
-        return targetPos;
-    }
+    public void m_26573_() { targetPos = null; }
+    public boolean m_26571_() { return targetPos == null; }
+    public BlockPos m_26567_() { return targetPos; }
 }

@@ -10,9 +10,7 @@ public class TargetingConditions {
     private boolean checkLineOfSight = true;
     private Predicate<LivingEntity> selector;
 
-    public static TargetingConditions m_148352_() {
-        return new TargetingConditions();
-    }
+    public static TargetingConditions m_148352_() { return new TargetingConditions(); }
 
     public TargetingConditions m_148355_() {
         this.checkLineOfSight = false;
@@ -30,9 +28,7 @@ public class TargetingConditions {
     }
 
     public boolean m_26885_(LivingEntity source, LivingEntity target) {
-        if (source == target || !target.m_6084_() || !EntitySelector.f_20406_.test(target) || selector != null && !selector.test(target)) {
-            return false;
-        }
+        if (source == target || !target.m_6084_() || !EntitySelector.f_20406_.test(target) || selector != null && !selector.test(target)) { return false; }
         return source == null || (range <= 0.0D || source.m_20280_(target) <= range * range) && (!checkLineOfSight || source.m_142582_(target));
     }
 }

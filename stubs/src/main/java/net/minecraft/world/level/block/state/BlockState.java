@@ -19,27 +19,10 @@ public class BlockState {
         this.flammable = flammable;
     }
 
-    public boolean m_60713_(Block block) {
-        return this.block == block;
-    }
-
-    public Block m_60734_() {
-        return block;
-    }
-
-    public boolean m_60795_() {
-        return block == Blocks.f_50016_;
-    }
-
-    public FluidState m_60819_() {
-        return block.m_5888_(this);
-    }
-
-    public boolean m_280555_() {
-        return solid;
-    }
-
-    public boolean isFlammable(BlockGetter level, BlockPos pos, Direction face) {
-        return flammable;
-    }
+    public boolean m_60713_(Block block) { return this.block == block; }
+    public Block m_60734_() { return block; }
+    public boolean m_60795_() { return block == Blocks.f_50016_; }
+    public FluidState m_60819_() { return block.m_5888_(this); }
+    public boolean m_280555_() { return solid; }
+    public boolean isFlammable(BlockGetter level, BlockPos pos, Direction face) { return flammable; }
 }

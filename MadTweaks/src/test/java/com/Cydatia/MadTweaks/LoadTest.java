@@ -119,12 +119,14 @@ class LoadTest {
         ItemEntity built = ItemHelper.itemEntityDrop(cow, new ItemStack(Items.f_42594_));
         assertEquals(cow.m_20182_().toString(), built.m_20182_().toString());
         assertNull(level.m_6815_(built.m_19879_()));
-        ItemHelper.addItemEntity(level, new BlockPos(1, 2, 3), new ItemStack(Items.f_42594_));
-        ItemEntity added = Game.all(level, ItemEntity.class).get(0);
-        assertTrue(added.m_32063_());
-        assertEquals(new BlockPos(1, 2, 3), added.m_20183_());
-        for (double offset : new double[] {added.m_20185_() - 1, added.m_20186_() - 2, added.m_20189_() - 3}) {
-            assertTrue(offset >= 0.25D && offset <= 0.75D);
+        for (int i = 0; i < 20; i++) {
+            ItemHelper.addItemEntity(level, new BlockPos(1, 2, 3), new ItemStack(Items.f_42594_));
+        }
+        for (ItemEntity added : Game.all(level, ItemEntity.class)) {
+            assertTrue(added.m_32063_());
+            for (double offset : new double[] {added.m_20185_() - 1, added.m_20186_() - 2, added.m_20189_() - 3}) {
+                assertTrue(offset >= 0.25D && offset <= 0.75D);
+            }
         }
     }
 }

@@ -24,10 +24,11 @@ class TridentTest {
     private final Player other = Game.spawn(level, EntityType.f_20532_, 0.5D, 1.0D, 0.5D);
 
     /** Throws a trident straight down at a stone block; it lands on the sixth tick. */
-    private TweakedTrident throwDown() {
+    private TweakedTrident throwDown(AbstractArrow.Pickup pickup) {
         Game.fill(level, Blocks.f_50069_, 0, 0, 0, 0, 0, 0);
         ThrownTrident trident = new ThrownTrident(level, thrower, new ItemStack(Items.f_42713_));
         trident.m_20256_(new Vec3(0.0D, -1.0D, 0.0D));
+        trident.f_36705_ = pickup;
         level.m_7967_(trident);
         assertEquals(1, Game.all(level, ThrownTrident.class).size());
         return Game.all(level, TweakedTrident.class).get(0);
@@ -35,9 +36,8 @@ class TridentTest {
 
     @Test
     void aThrownTridentIsReplacedAndAnyPlayerPicksItUpOnceItHasLanded() {
-        TweakedTrident trident = throwDown();
+        TweakedTrident trident = throwDown(AbstractArrow.Pickup.ALLOWED);
         assertSame(thrower, trident.m_19749_());
-        assertEquals(AbstractArrow.Pickup.ALLOWED, trident.f_36705_);
         assertEquals(-1.0D, trident.m_20184_().f_82480_);
         assertEquals(thrower.m_20188_() - 0.1D, trident.m_20186_());
         Game.tick(level, 20);
@@ -48,17 +48,17 @@ class TridentTest {
 
     @Test
     void pickupWaitsForTheLandingAndTheShakeAndFollowsThePickupMode() {
-        TweakedTrident trident = throwDown();
+        TweakedTrident trident = throwDown(AbstractArrow.Pickup.CREATIVE_ONLY);
+        assertEquals(AbstractArrow.Pickup.CREATIVE_ONLY, trident.f_36705_);
+        other.m_150110_().f_35937_ = true;
         Game.tick(level, 2);
         trident.m_6123_(other);
         Game.tick(level, 4);
         trident.m_6123_(other);
         assertFalse(trident.m_213877_());
         Game.tick(level, 10);
-        trident.f_36705_ = AbstractArrow.Pickup.CREATIVE_ONLY;
-        trident.m_6123_(other);
+        trident.m_6123_(thrower);
         assertFalse(trident.m_213877_());
-        other.m_150110_().f_35937_ = true;
         trident.f_36705_ = AbstractArrow.Pickup.DISALLOWED;
         trident.m_6123_(other);
         assertFalse(trident.m_213877_());

@@ -9,7 +9,11 @@ public class NetworkEvent extends Event {
         private final NetworkDirection direction;
 
         public Context(NetworkDirection direction) { this.direction = direction; }
-        public CompletableFuture<Void> enqueueWork(Runnable work) { return CompletableFuture.runAsync(work, Runnable::run); }
+        public CompletableFuture<Void> enqueueWork(Runnable work) {
+            work.run();
+            return CompletableFuture.completedFuture(null);
+        }
+
         public NetworkDirection getDirection() { return direction; }
         public void setPacketHandled(boolean handled) { }
     }

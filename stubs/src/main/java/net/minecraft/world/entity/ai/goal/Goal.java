@@ -14,6 +14,6 @@ public abstract class Goal {
     protected int m_183277_(int ticks) { return ticks; }
 
     public enum Flag {
-        MOVE, LOOK, JUMP, TARGET
+        MOVE, LOOK, JUMP
     }
 }

@@ -162,9 +162,9 @@ public abstract class Entity implements ICapabilityProvider {
 
     @Override
     public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
-        for (ICapabilityProvider provider : capabilitiesValid ? capabilities.values() : Map.<ResourceLocation, ICapabilityProvider>of().values()) {
+        for (ICapabilityProvider provider : capabilities.values()) {
             LazyOptional<T> found = provider.getCapability(cap, side);
-            if (found.isPresent()) { return found; }
+            if (capabilitiesValid && found.isPresent()) { return found; }
         }
         return LazyOptional.empty();
     }

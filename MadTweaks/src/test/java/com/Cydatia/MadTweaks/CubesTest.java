@@ -8,6 +8,7 @@ import com.Cydatia.MadTweaks.common.entities.TweaksEntityTypes;
 
 import java.util.List;
 
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
@@ -23,6 +24,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.GameRules;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.dimension.DimensionType;
@@ -32,13 +34,13 @@ import org.junit.jupiter.api.Test;
 class CubesTest {
     private final ServerLevel level = Game.level();
 
-    private <T extends Slime> T cube(ServerLevel level, EntityType<T> type, int size) {
+    private <T extends Slime> T cube(Level level, EntityType<T> type, int size) {
         T cube = Game.spawn(level, type, 0.5D, 1.0D, 0.5D);
         cube.m_7839_(size, true);
         return cube;
     }
 
-    private int count(ServerLevel level, Block block, int y) {
+    private int count(Level level, Block block, int y) {
         int found = 0;
         for (int x = -1; x <= 1; x++) {
             for (int z = -1; z <= 1; z++) {
@@ -62,13 +64,15 @@ class CubesTest {
     }
 
     @Test
-    void onItsRareTickABigMagmaCubeSetsFireBesidePlanks() {
-        Game.fill(level, Blocks.f_50705_, -1, 0, -1, 1, 1, 1);
-        level.m_7471_(new BlockPos(0, 1, 0), false);
-        cube(level, TweaksEntityTypes.MAGMA_CUBE.get(), 2);
-        Game.rigRareTick(level);
-        Game.tick(level, 1);
-        assertTrue(count(level, Blocks.f_50083_, 2) > 0);
+    void onItsRareTickABigMagmaCubeSetsFireBesidePlanksOnlyOnTheServer() {
+        for (Level level : List.of(this.level, new ClientLevel(new DimensionType(false), 7L))) {
+            Game.fill(level, Blocks.f_50705_, -1, 0, -1, 1, 1, 1);
+            level.m_7471_(new BlockPos(0, 1, 0), false);
+            Slime magma = cube(level, TweaksEntityTypes.MAGMA_CUBE.get(), 2);
+            Game.rigRareTick(level);
+            magma.m_8119_();
+            assertEquals(level == this.level, count(level, Blocks.f_50083_, 2) > 0);
+        }
     }
 
     @Test

@@ -75,7 +75,7 @@ public class ModMagmaCube extends MagmaCube {
             // i is 0, 1 or 2. The value 0 takes the three-try branch below.
             int i = this.m_217043_().m_188503_(3);
             BlockPos blockpos = this.m_20183_();
-            if (this.m_9236_().m_46469_().m_46207_(GameRules.f_46131_)) {
+            if (!this.m_9236_().f_46443_ && this.m_9236_().m_46469_().m_46207_(GameRules.f_46131_)) {
                 if (i > 0) {
                     for (int j = 0; j < i; ++j) {
                         // blockpos is reassigned each pass, so the offsets add up. After two steps

@@ -24,10 +24,10 @@ public class TweaksUpdatePacket {
         this.tag = tag;
     }
 
-    public TweaksUpdatePacket(LivingEntity datapuck) {
-        this.entityID = datapuck.m_19879_();
+    public TweaksUpdatePacket(LivingEntity entity) {
+        this.entityID = entity.m_19879_();
         // If the entity lacks the capability, tag stays null, and null is what encode then writes.
-        datapuck.getCapability(TweaksProvider.CAPABILITY, null).ifPresent(capability -> {
+        entity.getCapability(TweaksProvider.CAPABILITY, null).ifPresent(capability -> {
             this.tag = TweaksCapHelper.save(new CompoundTag(), capability);
         });
     }

@@ -6,7 +6,7 @@ package com.Cydatia.MadTweaks.common.capabilities.tweaks;
 public interface ITweaks {
 
     boolean init();
-    void setInit(boolean buster);
+    void setInit(boolean init);
 
     int arrowCount();
     void setArrowCount(int level);
